@@ -172,7 +172,7 @@ public final class ChannelProxy implements INorsaDexSdk {
       return;
     }
     module.sdkPayExt(
-        new NorsaDexResultCallback() {
+        new OrderContext(this, info, payCallback) {
           @Override
           public void onCallback(Object data) {
             NorsaDexReqOrder order = NorsaDexReqOrder.payInfo2ReqOrder(info);
@@ -185,7 +185,7 @@ public final class ChannelProxy implements INorsaDexSdk {
                     NorsaDexReqOrder.getUrl(), new SdkParamsBuilder(), null, null);
             requestParams.addBodyParameter("order", order);
             requestParams.addBodyParameter("role", report);
-            // this is the anonymous NorsaDexResultCallback here, not the ChannelProxy.
+            // this is the anonymous OrderContext here, not the ChannelProxy.
             CreateOrderCallback orderCallback = new CreateOrderCallback(this);
             NorsaDex.http().post(requestParams, orderCallback);
           }
@@ -204,7 +204,7 @@ public final class ChannelProxy implements INorsaDexSdk {
     }
     module.sdkReportRoleInfo(
         roleInfo,
-        new NorsaDexResultCallback() {
+        new RoleReportHandler() {
           @Override
           public void onCallback(Object data) {
             NorsaDexReqRoleReport report =
@@ -214,7 +214,7 @@ public final class ChannelProxy implements INorsaDexSdk {
                 new RequestParams(
                     NorsaDexReqRoleReport.getUrl(), new SdkParamsBuilder(), null, null);
             requestParams.addBodyParameter("role", report);
-            // this is the anonymous NorsaDexResultCallback here, not the ChannelProxy.
+            // this is the anonymous RoleReportHandler here, not the ChannelProxy.
             RoleReportCallback reportCallback = new RoleReportCallback(this);
             NorsaDex.http().post(requestParams, reportCallback);
           }
@@ -296,4 +296,19 @@ public final class ChannelProxy implements INorsaDexSdk {
     webView.setThirdInfo(thirdInfo);
     webView.show();
   }
+
+  /** The pay call that a created order goes back to. */
+  abstract static class OrderContext implements NorsaDexResultCallback {
+    final ChannelProxy channelProxy;
+    final NorsaDexPayInfo payInfo;
+    final NorsaDexCallback callback;
+
+    OrderContext(ChannelProxy channelProxy, NorsaDexPayInfo payInfo, NorsaDexCallback callback) {
+      this.channelProxy = channelProxy;
+      this.payInfo = payInfo;
+      this.callback = callback;
+    }
+  }
+
+  abstract static class RoleReportHandler implements NorsaDexResultCallback {}
 }

@@ -1,0 +1,6 @@
+package com.norsadex.gamesdk.core.open.listener;
+
+public interface NorsaDexResultCallback<T> {
+
+    void onCallback(T data);
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Kyzh channel SDK (sign-in and billing). Not the real SDK.
+ */
+package com.kyzh.gamesdk.listener;
+
+public interface AccountListener {
+
+    void success(String token, String uid);
+
+    void error(String error);
+}
