@@ -37,9 +37,7 @@ public class SplashScreen {
             @Override
             public void run() {
                 dialog.dismiss();
-                if (listener != null) {
-                    listener.onFinish();
-                }
+                listener.onFinish();
             }
         }, SHOW_MS);
     }
