@@ -157,13 +157,11 @@ public class TYInit implements IInitCB {
         final String LOGIN_KEY = TYRSDK.getSubSdkParam().optString("LOGIN_KEY");
         final String PAY_KEY = TYRSDK.getSubSdkParam().optString("PAY_KEY");
 
-        // Kyzh init is attempted only after the agreement step succeeds. If that step errors, init
-        // never starts and TYRSDK never gets an init result.
+        // Kyzh init is attempted only after the agreement step succeeds. An error in either step
+        // reports a failed init to TYRSDK.
         KyzhManager.getInstance().onKyzhShowPact(new InitListener() {
             @Override
             public void success() {
-                // Only this inner success path calls setInitResult. A Kyzh init error leaves
-                // TYRSDK without a result.
                 KyzhManager.getInstance().onKyzhInit(mActivity, APP_ID, LOGIN_KEY, new InitListener() {
                     @Override
                     public void success() {
@@ -175,13 +173,14 @@ public class TYInit implements IInitCB {
                     @Override
                     public void error() {
                         //初始化失败
+                        TYRSDK.getInstance().setInitResult(false, "初始化失败");
                     }
                 });
             }
 
             @Override
             public void error() {
-
+                TYRSDK.getInstance().setInitResult(false, "初始化失败");
             }
         });
         // This runs as soon as the onKyzhShowPact call returns, whether or not either init step

@@ -23,7 +23,7 @@ public class TYLogin implements ILoginCB {
 
     /**
      * Starts the Kyzh login. On success the token and uid are turned into a TYRSDK login result.
-     * On error the code only logs, so TYRSDK receives no login result.
+     * On error TYRSDK receives a failed login result.
      */
     @Override
     public void onCall(TYRLoginResult tyrLoginResult) {
@@ -49,6 +49,7 @@ public class TYLogin implements ILoginCB {
             @Override
             public void error(String error) {
                 Log.e("success: ", error );
+                TYRSDK.getInstance().setLoginResult(false, new TYRLoginBean());
             }
         });
     }

@@ -2,7 +2,6 @@ package qd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,10 +78,12 @@ public class QdPluginTest {
     }
 
     @Test
-    public void initWithoutAppIdGivesNoResult() throws JSONException {
+    public void failedInitAndLoginAreReported() throws JSONException {
         TYRSDK.setSubSdkParam(new JSONObject().put("LOGIN_KEY", "key-1"));
         new TYInit(activity).onCall(new TYRInitResult());
-        assertNull(tyrsdk.initResult);
+        assertEquals(Boolean.FALSE, tyrsdk.initResult);
+        new TYLogin(activity).onCall(new TYRLoginResult());
+        assertEquals(Boolean.FALSE, tyrsdk.loginResult);
     }
 
     @Test
