@@ -48,8 +48,7 @@ public final class ChannelProxy implements INorsaDexSdk {
   @Override
   public void sdkExitGame(NorsaDexExitCallback exitCallback) {
     if (null == exitCallback) {
-      throw new SdkException(
-          "退出回调未设置!");
+      throw new SdkException("退出回调未设置!");
     }
     module.sdkExitGame(exitCallback);
   }
@@ -66,8 +65,7 @@ public final class ChannelProxy implements INorsaDexSdk {
     this.activity = activity;
     this.module = ModuleHub.getInstance().getModule();
     if (null == initCallback) {
-      throw new SdkException(
-          "初始化回调未设置!");
+      throw new SdkException("初始化回调未设置!");
     }
     if (null == this.activity) {
       initCallback.onFail(-1, "activity 未设置!");
@@ -79,8 +77,7 @@ public final class ChannelProxy implements INorsaDexSdk {
       initCallback.onSuccess("");
       return;
     }
-    InitCallbackWrapper wrapper = new InitCallbackWrapper(this, initCallback);
-    module.sdkInit(this.activity, wrapper);
+    module.sdkInit(this.activity, new InitCallbackWrapper(this, initCallback));
   }
 
   /**
@@ -90,8 +87,7 @@ public final class ChannelProxy implements INorsaDexSdk {
   @Override
   public void sdkLogin(NorsaDexLoginCallback<NorsaDexUserInfo> loginCallback) {
     if (null == loginCallback) {
-      throw new SdkException(
-          "登录回调未设置!");
+      throw new SdkException("登录回调未设置!");
     }
     if (!initialized) {
       loginCallback.onLoginFail(-1, "SDK未初始化!");
@@ -120,8 +116,7 @@ public final class ChannelProxy implements INorsaDexSdk {
             // The local session is cleared before the game is told about the logout.
             SdkHandler.getInstance().logout();
             loginCallback.onLogoutSuccess();
-            LogUtils.i(
-                "渠道注销成功");
+            LogUtils.i("渠道注销成功");
           }
 
           @Override
@@ -150,8 +145,7 @@ public final class ChannelProxy implements INorsaDexSdk {
   @Override
   public void sdkPay(NorsaDexPayInfo info, NorsaDexCallback<Void> payCallback) {
     if (null == payCallback) {
-      throw new SdkException(
-          "支付回调未设置!");
+      throw new SdkException("支付回调未设置!");
     }
     if (!SdkHandler.getInstance().isLogin()) {
       String error = "SDK未登录,支付失败!";
@@ -186,8 +180,7 @@ public final class ChannelProxy implements INorsaDexSdk {
             requestParams.addBodyParameter("order", order);
             requestParams.addBodyParameter("role", report);
             // this is the anonymous OrderContext here, not the ChannelProxy.
-            CreateOrderCallback orderCallback = new CreateOrderCallback(this);
-            NorsaDex.http().post(requestParams, orderCallback);
+            NorsaDex.http().post(requestParams, new CreateOrderCallback(this));
           }
         });
   }
@@ -215,8 +208,7 @@ public final class ChannelProxy implements INorsaDexSdk {
                     NorsaDexReqRoleReport.getUrl(), new SdkParamsBuilder(), null, null);
             requestParams.addBodyParameter("role", report);
             // this is the anonymous RoleReportHandler here, not the ChannelProxy.
-            RoleReportCallback reportCallback = new RoleReportCallback(this);
-            NorsaDex.http().post(requestParams, reportCallback);
+            NorsaDex.http().post(requestParams, new RoleReportCallback(this));
           }
         });
   }
@@ -252,9 +244,7 @@ public final class ChannelProxy implements INorsaDexSdk {
     req.sdk_mem_id = info.userId;
     req.sdk_token = info.token;
     req.sdk_ext = info.extString;
-    LoginHttpCallback httpCallback =
-        new LoginHttpCallback(proxy, proxy.activity, loginCallback, info);
-    NorsaDex.http().post(req, httpCallback);
+    NorsaDex.http().post(req, new LoginHttpCallback(proxy, proxy.activity, loginCallback, info));
   }
 
   /**

@@ -33,12 +33,10 @@ class CreateOrderCallback
         // An empty method, or one that is not a valid URL, means paying through the channel. Only
         // a valid URL opens web payment.
         if (TextUtils.isEmpty(norsaDexRepsOrder.method) || !CommonUtils.isValidURL(norsaDexRepsOrder.method)) {
-            ChannelProxy.OrderContext orderContext = this.orderContext;
             ChannelProxy.doPay(orderContext.channelProxy, orderContext.payInfo, norsaDexRepsOrder,
                     orderContext.callback);
             return;
         }
-        ChannelProxy.OrderContext orderContext2 = this.orderContext;
-        ChannelProxy.openWebPay(orderContext2.channelProxy, orderContext2.payInfo, norsaDexRepsOrder);
+        ChannelProxy.openWebPay(orderContext.channelProxy, orderContext.payInfo, norsaDexRepsOrder);
     }
 }

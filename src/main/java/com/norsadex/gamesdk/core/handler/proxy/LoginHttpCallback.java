@@ -19,15 +19,15 @@ class LoginHttpCallback
         extends BaseHttpCallback<NorsaDexRespType<NorsaDexRepsLogin>> {
     final NorsaDexLoginCallback loginCallback;
 
-    LoginHttpCallback(ChannelProxy channelProxy, Activity
-            activity, NorsaDexLoginCallback norsaDexLoginCallback, NorsaDexPlatUserInfo norsaDexPlatUserInfo) {
+    LoginHttpCallback(ChannelProxy channelProxy, Activity activity,
+            NorsaDexLoginCallback norsaDexLoginCallback, NorsaDexPlatUserInfo norsaDexPlatUserInfo) {
         super(activity);
         loginCallback = norsaDexLoginCallback;
     }
 
     public void onError(int code, String msg) {
         loginCallback.onLoginFail(code, msg);
-        LogUtils.e("SDK" + "登录失败, code: " + code + ", msg: " + msg);
+        LogUtils.e("SDK登录失败, code: " + code + ", msg: " + msg);
     }
 
     public void onResult(NorsaDexRespType<NorsaDexRepsLogin> resp) {
@@ -35,13 +35,12 @@ class LoginHttpCallback
         // exactly one callback.
         if (resp == null || resp.getData() == null) {
             loginCallback.onLoginFail(-1, "获取用户信息失败!");
-            LogUtils.e("SDK" + "获取用户信息失败!");
+            LogUtils.e("SDK获取用户信息失败!");
             return;
         }
         // Stored before onLoginSuccess so the session is already in place when the game reacts to
         // the success.
-        SdkHandler.getInstance().setLoginInfo(resp
-                .getData());
+        SdkHandler.getInstance().setLoginInfo(resp.getData());
         NorsaDexUserInfo norsaDexUserInfo = new NorsaDexUserInfo();
         norsaDexUserInfo.setUserId(resp.getData().mem_id);
         norsaDexUserInfo.setUserName(resp.getData().mem_id);

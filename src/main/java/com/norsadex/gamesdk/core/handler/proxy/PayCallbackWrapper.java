@@ -21,7 +21,7 @@ class PayCallbackWrapper implements NorsaDexCallback {
 
     @Override
     public void onSuccess(Object msg) {
-        LogUtils.i("渠道支付成功, res: " + (String) msg);
+        LogUtils.i("渠道支付成功, res: " + msg);
         delegate.onSuccess(null);
     }
 }

@@ -14,10 +14,10 @@ class RoleReportCallback
     }
 
     public void onError(int code, String msg) {
-        LogUtils.e("SDK" + "上报角色信息失败, code: " + code + ", msg: " + msg);
+        LogUtils.e("SDK上报角色信息失败, code: " + code + ", msg: " + msg);
     }
 
     public void onResult(NorsaDexRespType<Void> resp) {
-        LogUtils.i("SDK" + "上报角色信息成功");
+        LogUtils.i("SDK上报角色信息成功");
     }
 }

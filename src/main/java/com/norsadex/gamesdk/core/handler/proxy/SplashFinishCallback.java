@@ -31,8 +31,6 @@ class SplashFinishCallback implements SplashScreen.OnSplashListener {
     private void startSdkInit(ChannelProxy proxy, NorsaDexCallback callback) {
         // SdkHandler is told that init has started before the request goes out.
         SdkHandler.getInstance().onInitStart();
-        NorsaDexReqInit request = new NorsaDexReqInit();
-        InitRequestCallback callback2 = new InitRequestCallback(proxy, callback);
-        NorsaDex.http().post(request, callback2);
+        NorsaDex.http().post(new NorsaDexReqInit(), new InitRequestCallback(proxy, callback));
     }
 }
