@@ -39,8 +39,7 @@ public class TYLogin implements ILoginCB {
                 map.put("token",token);
                 map.put("author",uid);
                 map.put("sessionid",token);
-                String xx = TYRUtils.map2Jsonzy(map);
-                loginBean.setRawJson(xx);
+                loginBean.setRawJson(TYRUtils.map2Jsonzy(map));
                 loginBean.setToken(token);
                 loginBean.setsID(uid);
                 TYRSDK.getInstance().setLoginResult(true,loginBean);

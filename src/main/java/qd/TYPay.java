@@ -27,24 +27,24 @@ public class TYPay implements IPayCB {
     @Override
     public void onCall(TYRPayResult tyrPayResult) {
         TYRL.e("TYPay  92hwan init onCall()");
-        String proId = tyrPayResult.getRelease_order_no();
-        String product_name = tyrPayResult.getProduct_name();
-        String amout = tyrPayResult.getAmount();
+        String orderNo = tyrPayResult.getRelease_order_no();
+        String productName = tyrPayResult.getProduct_name();
+        String amount = tyrPayResult.getAmount();
 
         // getCp_userinfo() must be non-null here. Its zone id becomes the Kyzh server id and its
         // role id becomes the charid.
         TYRCPUI cpUI = tyrPayResult.getCp_userinfo();
-        String serid = cpUI.getZoneid();
+        String zoneId = cpUI.getZoneid();
 
         int fee = 1;
         try {
-            fee = Math.round(Float.parseFloat(amout));
+            fee = Math.round(Float.parseFloat(amount));
         }catch (Exception e){}
 
         // The release order number is sent both as the cp order id and as extinfo.
         KyzhManager.getInstance().onKyzhPay(
-                new PayBean().setCpOrderId(proId)
-                        .setServerId(serid).setAmount(amout).setCharid(cpUI.getRoleid()).setExtinfo(proId),
+                new PayBean().setCpOrderId(orderNo)
+                        .setServerId(zoneId).setAmount(amount).setCharid(cpUI.getRoleid()).setExtinfo(orderNo),
                 new PayListener() {
             // Both outcomes report a new, empty TYRPayBean. Kyzh's payOrder and errorMsg are not
             // passed to TYRSDK.

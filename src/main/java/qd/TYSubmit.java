@@ -21,12 +21,12 @@ public class TYSubmit implements ISubmitCB {
     public void onCall(TYRUploadInfo tyrUploadInfo) {
         TYRL.e("TYSubmit 92hwan init onCall()");
         String roleID = tyrUploadInfo.getRoleid();
-        String roleN = tyrUploadInfo.getRolename();
-        String sID = tyrUploadInfo.getZoneid();
-        String sn = tyrUploadInfo.getZonename();
-        String rl = tyrUploadInfo.getRolelevel();
+        String roleName = tyrUploadInfo.getRolename();
+        String zoneId = tyrUploadInfo.getZoneid();
+        String zoneName = tyrUploadInfo.getZonename();
+        String roleLevel = tyrUploadInfo.getRolelevel();
         String balance = tyrUploadInfo.getBalance();
-        String Vip = tyrUploadInfo.getVip();
+        String vip = tyrUploadInfo.getVip();
 
         // Roles without a usable id are not reported
         if(roleID == null || roleID.equals("") || roleID == "无" || roleID.equals("无")){
@@ -38,12 +38,12 @@ public class TYSubmit implements ISubmitCB {
 
         // Zone id and zone name map to the Kyzh server id and server name. Power is always sent as
         // an empty string.
-        RoleBean sdkRole = new RoleBean().setRoleName(roleN)
+        RoleBean sdkRole = new RoleBean().setRoleName(roleName)
                 .setCharId(roleID)
-                .setLevel(rl)
+                .setLevel(roleLevel)
                 .setPower("")
-                .setServerId(sID)
-                .setServerName(sn);
+                .setServerId(zoneId)
+                .setServerName(zoneName);
 
         // The upload result is ignored either way: nothing is retried or passed back to the
         // caller.
