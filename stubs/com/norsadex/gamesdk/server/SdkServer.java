@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.norsadex.gamesdk.core.http.common.NorsaDexRespType;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -24,8 +25,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Every reply is {code, msg, data}: 200 on success, 404 for another game than the one served,
- * 400 for a missing field.
+ * Every reply is {code, msg, data}: CODE_SUCCESS on success, 404 for another game than the one
+ * served, 400 for a missing field.
  */
 public final class SdkServer {
 
@@ -84,7 +85,7 @@ public final class SdkServer {
             return reply(404, "unknown game", null);
         }
         if ("/init".equals(path)) {
-            return reply(200, "ok", new JsonArray());
+            return reply(NorsaDexRespType.CODE_SUCCESS, "ok", new JsonArray());
         }
         if ("/login".equals(path)) {
             String sdkMemId = text(body, "sdk_mem_id");
@@ -97,7 +98,7 @@ public final class SdkServer {
             JsonObject data = new JsonObject();
             data.addProperty("mem_id", members.get(sdkMemId));
             data.addProperty("user_token", UUID.randomUUID().toString());
-            return reply(200, "ok", data);
+            return reply(NorsaDexRespType.CODE_SUCCESS, "ok", data);
         }
         if ("/orderPay".equals(path)) {
             JsonObject order = object(body, "order");
@@ -109,11 +110,12 @@ public final class SdkServer {
             data.addProperty("pay_token", UUID.randomUUID().toString());
             data.addProperty("ch_ext", text(order, "channel_ext"));
             data.addProperty("method", payPageUrl == null ? "" : payPageUrl);
-            return reply(200, "ok", data);
+            return reply(NorsaDexRespType.CODE_SUCCESS, "ok", data);
         }
         if ("/roleReport".equals(path)) {
             return text(object(body, "role"), "role_id").isEmpty()
-                    ? reply(400, "missing role_id", null) : reply(200, "ok", null);
+                    ? reply(400, "missing role_id", null)
+                    : reply(NorsaDexRespType.CODE_SUCCESS, "ok", null);
         }
         return reply(404, "unknown path " + path, null);
     }

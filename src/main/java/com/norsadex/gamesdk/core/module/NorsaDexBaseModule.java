@@ -205,7 +205,7 @@ public abstract class NorsaDexBaseModule implements INorsaDexPlatform, INorsaDex
     }
 
     @Override
-    public void sdkCallFunction(int funcId, Map<String, Object> hashMap, NorsaDexCallback<String> norsaDexCallback) {
+    public void sdkCallFunction(int funcId, Map<String, Object> params, NorsaDexCallback<String> norsaDexCallback) {
 
     }
 }
